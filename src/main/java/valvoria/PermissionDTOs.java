@@ -36,7 +36,6 @@ public interface PermissionDTOs {
             return this.roleName;
         }
 
-        @lombok.SneakyThrows
         public static Optional<PlanningRole> fromRoleName(final String roleName) {
             return Stream.of(PlanningRole.values())
                     .filter(planningRole -> planningRole.getRoleName().equalsIgnoreCase(roleName))
