@@ -112,7 +112,7 @@ public interface AccountDTOs {
 		@NonNull
 		AccountId accountId;
 		@SuppressWarnings("CanBeFinal")
-		@NonNull()
+		@NonNull
 		@JsonDeserialize(using = DateTimeZoneSerializationUtils.DateTimeZoneFromStringDeserializer.class)
 		@JsonSerialize(using = DateTimeZoneSerializationUtils.DateTimeZoneAsStringSerializer.class)
 		DateTimeZone timezone;
