@@ -27,7 +27,7 @@ public interface AccountDTOs {
 		@SneakyThrows
 		@JsonCreator
 		public AccountId(String id) {
-			if(!id.matches("AC-[a-z0-9][a-z0-9-]{1,10}[a-z0-9]")) {
+			if(!id.matches(PREFIX + "[a-z0-9][a-z0-9-]{1,10}[a-z0-9]")) {
 				throw new Exception("Invalid value for Account Id");
 			}
 			this.id = id;
